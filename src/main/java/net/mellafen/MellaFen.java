@@ -6,7 +6,6 @@ import com.mojang.brigadier.context.CommandContext;
 
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
-import net.minecraft.class_2247;
 import net.minecraft.class_2248;
 import net.minecraft.class_2257;
 import net.minecraft.class_2561;
@@ -37,8 +36,7 @@ public final class MellaFen {
         }
 
         // Resolve the parsed block state to its owning block.
-        class_2247 constraint = class_2257.method_9655(ctx, "block");
-        class_2248 block = constraint.method_9494().method_26204();
+        class_2248 block = class_2257.method_9655(ctx, "block").method_9494().method_26204();
 
         // The returned count is only shown in the reply below; the command still returns 1 when it
         // is zero.
