@@ -59,8 +59,8 @@ public final class DestroyManager {
             job.run();
             if (job.isDone()) {
                 job.player.method_43496(class_2561.method_43470(
-                        "Finished /destroy: removed " + job.removedTotal + " " + job.target.method_9518().getString() + " "
-                                + "block" + (job.removedTotal == 1 ? "" : "s") + "."));
+                        "Finished /destroy: removed " + job.removedTotal + " " + job.target.method_9518().getString()
+                                + " block" + (job.removedTotal == 1 ? "" : "s") + "."));
                 // Removing through the iterator is what allows dropping a job mid-loop.
                 it.remove();
             }
